@@ -1,0 +1,29 @@
+package com.galvitor.talent;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the privacy policy: DlActivity loads that page when "flg" is 1, started from the dialog's
+ * activity.
+ */
+final class PrivacyPolicyClickListener implements android.view.View.OnClickListener {
+    final HhDialog dialog;
+
+    PrivacyPolicyClickListener(HhDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * 打开隐私政策界面
+     */
+    @Override
+    public void onClick(View v) {
+        Intent drawActivity = new Intent(dialog.activity, DlActivity.class);
+        drawActivity.putExtra("title", "隐私政策");
+        drawActivity.putExtra("flg", 1);
+
+        dialog.activity.startActivity(drawActivity);
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.galvitor.talent;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the user agreement: DlActivity loads that page when "flg" is 2, started from the dialog's
+ * activity.
+ */
+final class UserAgreementClickListener implements android.view.View.OnClickListener {
+    final HhDialog dialog;
+
+    UserAgreementClickListener(HhDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * 打开用户协议界面
+     */
+    @Override
+    public void onClick(View v) {
+        Intent drawActivity = new Intent(dialog.activity, DlActivity.class);
+        drawActivity.putExtra("title", "用户协议");
+        drawActivity.putExtra("flg", 2);
+
+        dialog.activity.startActivity(drawActivity);
+    }
+
+}
