@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.galvitor.talent.core.data.navigation.NavigationHolder;
+import com.galvitor.talent.support.actionbar.navigation.NavigationHolder;
 import com.galvitor.talent.application.dashboard.view.DashBoardActivity;
 import com.galvitor.talent.common.activity.BaseActivity;
 import com.galvitor.talent.common.prefs.SplashConfig;

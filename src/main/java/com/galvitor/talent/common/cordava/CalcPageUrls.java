@@ -170,6 +170,10 @@ public class CalcPageUrls {
 	public static final String FOREX_COMPARE = "file:///android_asset/cordova"
 			+ "/www/cacl.html#forex/compare";
 
+	// Unit
+	public static final String UNIT_CONVERT = "file:///android_asset/cordova"
+			+ "/www/cacl.html#unit/convert";
+
 	/**
 	 * Equals the shared prefix of the constants above. Those constants repeat the text in full, so
 	 * changing this value does not change them.

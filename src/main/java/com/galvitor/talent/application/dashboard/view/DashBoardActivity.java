@@ -13,6 +13,7 @@ import com.galvitor.talent.application.touch.TouchCalcManager;
 import com.galvitor.talent.application.touch.view.TouchCalcFragment;
 import com.galvitor.talent.common.activity.slide.BaseSlideActionBarActivity;
 import com.galvitor.talent.common.activity.slide.CalcFragment;
+import com.galvitor.talent.common.cordava.CordovaFragment;
 import com.galvitor.talent.common.prefs.SharedPreferencesManager;
 import com.galvitor.talent.common.share.ShareContent;
 import com.galvitor.talent.common.view.adapter.DashBoardItem;
@@ -98,6 +99,23 @@ public class DashBoardActivity extends BaseSlideActionBarActivity {
 			intent.putExtra(DashBoardMenuActivity.EXTRA_FIRST_START_FLAG, false);
 			startActivity(intent);
 			SharedPreferencesManager.clearFirstStart();
+		}
+		shareIfEnabled();
+	}
+
+	/**
+	 * DashBoardMenuActivity hands back the position of the chosen entry. An entry with a listener
+	 * runs it; any other shows the page at its URL.
+	 */
+	@Override
+	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		DashBoardItem item = DashBoardItemRegistry.getInstance().get(
+				intent.getIntExtra(DashBoardMenuActivity.EXTRA_ITEM_POSITION, 0));
+		if (item.getOnClickListener() != null) {
+			item.getOnClickListener().onClick(null);
+		} else {
+			showFragment(CordovaFragment.newInstance(item.getUrl()), item.getTag());
 		}
 	}
 
