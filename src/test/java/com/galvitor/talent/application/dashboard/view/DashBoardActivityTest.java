@@ -140,6 +140,7 @@ public class DashBoardActivityTest {
 		ActivityController<DashBoardActivity> controller = dashboard();
 		DashBoardActivity activity = controller.get();
 		choose(controller, position(CalcPageUrls.DEPOSIT_CURRENT));
+		TouchCalcManager.getInstance().reset();
 		TouchCalcManager.getInstance().input("12");
 
 		activity.onBackPressed();
