@@ -496,6 +496,11 @@ function show(doc, route) {
 }
 
 if (typeof document !== 'undefined') {
-  show(document, document.body.getAttribute('data-route') || decodeURIComponent(location.hash.slice(1)));
+  var showRoute = function () {
+    document.body.textContent = '';
+    show(document, document.body.getAttribute('data-route') || decodeURIComponent(location.hash.slice(1)));
+  };
+  window.onhashchange = showRoute;
+  showRoute();
 }
 if (typeof module !== 'undefined') module.exports = { calculators: calculators, compute: compute };
