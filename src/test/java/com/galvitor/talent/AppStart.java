@@ -56,8 +56,8 @@ public class AppStart {
 		assertEquals("com.galvitor.talent.application.dashboard.view.DashBoardMenuActivity", last);
 	}
 
-	/** The screen the activity starts, waiting a little for work on other threads. */
-	private static Intent next(Activity activity) throws InterruptedException {
+	/** The screen the activity starts, or null, waiting a little for work on other threads. */
+	static Intent next(Activity activity) throws InterruptedException {
 		for (int i = 0; i < 200; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Intent next = shadowOf(activity).getNextStartedActivity();

@@ -23,19 +23,6 @@ import com.puntek.calculator.R;
 @RunWith(RobolectricTestRunner.class)
 public class CalcActivityTest {
 
-	/** Runs the main looper until the activity starts another, as the loader thread asks it to. */
-	static Intent awaitNextActivity(android.app.Activity activity) throws InterruptedException {
-		for (int i = 0; i < 500; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Intent next = shadowOf(activity).getNextStartedActivity();
-			if (next != null) {
-				return next;
-			}
-			Thread.sleep(10);
-		}
-		throw new AssertionError("no screen was started");
-	}
-
 	@Test
 	public void showsTheSplashIgnoresBackThenOpensTheDashboardCountingEachLaunch() throws Exception {
 		for (int launch = 1; launch <= 2; launch++) {
@@ -51,7 +38,7 @@ public class CalcActivityTest {
 				assertFalse(activity.isFinishing());
 			}
 
-			Intent next = awaitNextActivity(activity);
+			Intent next = AppStart.next(activity);
 			assertEquals(DashBoardActivity.class.getName(), next.getComponent().getClassName());
 			assertTrue(activity.isFinishing());
 			assertEquals(launch, activity.getSharedPreferences("com.galvitor.talent.common.prefs.StartupTracker",
