@@ -10,7 +10,10 @@ function rows(route, input) {
 }
 
 function check(route, input, expected) {
-  test(route, () => assert.deepStrictEqual(Object.assign({}, rows(route, input), expected), rows(route, input)));
+  test(route, () => {
+    const actual = rows(route, input);
+    assert.deepStrictEqual(Object.assign({}, actual, expected), actual);
+  });
 }
 
 function error(route, input, message) {
