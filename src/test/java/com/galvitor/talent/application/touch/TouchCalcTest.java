@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import com.galvitor.talent.application.dashboard.view.DashBoardActivity;
 import com.galvitor.talent.common.prefs.SharedPreferencesManager;
@@ -30,10 +31,10 @@ public class TouchCalcTest {
 		manager.reset();
 	}
 
-	private static DashBoardActivity dashboard() {
-		DashBoardActivity activity = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+	private static ActivityController<DashBoardActivity> dashboard() {
+		ActivityController<DashBoardActivity> controller = Robolectric.buildActivity(DashBoardActivity.class).setup();
 		shadowOf(Looper.getMainLooper()).idle();
-		return activity;
+		return controller;
 	}
 
 	private static void press(DashBoardActivity activity, String keys) {
@@ -57,14 +58,15 @@ public class TouchCalcTest {
 
 	@Test
 	public void keysOnTheDashboardComputeAndTheStateOutlivesTheScreenUntilBackResetsIt() {
-		DashBoardActivity activity = dashboard();
+		DashBoardActivity activity = dashboard().get();
 		press(activity, "1 2 + 3 × 4 =");
 		assertEquals("12+3×4", shown(activity, R.id.touch_calc_expression));
 		assertEquals("24", shown(activity, R.id.touch_calc_result));
 		assertEquals("12+3×4", SharedPreferencesManager.getCurrentEval());
 		assertEquals("24", SharedPreferencesManager.getCurrentResult());
 
-		activity = dashboard();
+		ActivityController<DashBoardActivity> controller = dashboard();
+		activity = controller.get();
 		assertEquals("12+3×4", shown(activity, R.id.touch_calc_expression));
 		assertEquals("24", shown(activity, R.id.touch_calc_result));
 		((EditText) activity.findViewById(R.id.touch_calc_expression)).setSelection(2);
@@ -73,10 +75,13 @@ public class TouchCalcTest {
 		press(activity, "C");
 		assertEquals("", shown(activity, R.id.touch_calc_expression));
 
-		press(activity, "7");
+		press(activity, "7 =");
 		activity.onBackPressed();
 		assertEquals("", manager.getExpression());
 		assertEquals("", SharedPreferencesManager.getCurrentEval());
+		controller.pause().resume();
+		assertEquals("", shown(activity, R.id.touch_calc_expression));
+		assertEquals("0", shown(activity, R.id.touch_calc_result));
 	}
 
 	@Test

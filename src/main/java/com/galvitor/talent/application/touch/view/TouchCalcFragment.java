@@ -28,8 +28,14 @@ public class TouchCalcFragment extends CalcFragment {
 		expressionView = (EditText) view.findViewById(R.id.touch_calc_expression);
 		expressionView.setShowSoftInputOnFocus(false);
 		resultView = (TextView) view.findViewById(R.id.touch_calc_result);
-		show();
 		return view;
+	}
+
+	/** The state is drawn each time the screen comes back, as Back may have reset it meanwhile. */
+	@Override
+	public void onResume() {
+		super.onResume();
+		show();
 	}
 
 	@Override
