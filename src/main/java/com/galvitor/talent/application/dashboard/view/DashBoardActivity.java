@@ -82,8 +82,17 @@ public class DashBoardActivity extends BaseSlideActionBarActivity {
 		// This replace must come after buildDashBoardItems, because that call is what creates
 		// contentFragment; moved earlier, it would be handed a null fragment. commit() only
 		// schedules the transaction, so the fragment is attached later on the UI thread.
-		getSupportFragmentManager().beginTransaction()
-				.replace(R.id.content_frame, contentFragment).commit();
+		if (savedInstanceState == null) {
+			getSupportFragmentManager().beginTransaction()
+					.replace(R.id.content_frame, contentFragment).commit();
+		} else {
+			// After a recreation, a rotation for example, the fragment manager has already put the
+			// saved fragment back in content_frame, so it and its tag are taken over instead. The
+			// entries built above keep their own touch calculator for Back and its menu entry.
+			contentFragment = (CalcFragment) getSupportFragmentManager().getFragment(
+					savedInstanceState, saveContentKey);
+			currentTag = savedInstanceState.getString(saveTagKey);
+		}
 
 		// Swiping cannot open the sliding menu. The menu is reached through the home button, which
 		// starts DashBoardMenuActivity.
@@ -296,7 +305,7 @@ public class DashBoardActivity extends BaseSlideActionBarActivity {
                                                getString(R.string.dashboard_back_item_unit),
                                                R.drawable.img_category_danwei, categoryChangyongId,
                                                category, contentFragment);
-		unit.setOnClickListener(new UnitClickListener(this, currency));
+		unit.setOnClickListener(new UnitClickListener(this, unit));
 		DashBoardItemRegistry.getInstance().add(unit);
 
 		// This BMI entry has no fragment; what happens on selection comes from BmiClickListener.

@@ -136,10 +136,15 @@ public class DashBoardActivityTest {
 	}
 
 	@Test
-	public void backLeavesAPageForTheTouchCalculatorAndFromThereResetsItAndMovesTheTaskBack() {
+	public void aPageOutlivesARotationAndBackLeavesItForTheTouchCalculatorAndFromThereResetsItAndMovesTheTaskBack() {
 		ActivityController<DashBoardActivity> controller = dashboard();
-		DashBoardActivity activity = controller.get();
 		choose(controller, position(CalcPageUrls.DEPOSIT_CURRENT));
+		// A rotation keeps the page on screen.
+		controller.recreate();
+		shadowOf(Looper.getMainLooper()).idle();
+		DashBoardActivity activity = controller.get();
+		assertEquals(CalcPageUrls.DEPOSIT_CURRENT, shownUrl(activity));
+		assertEquals(CalcPageUrls.DEPOSIT_CURRENT, activity.contentFragment.getUrl());
 		TouchCalcManager.getInstance().reset();
 		TouchCalcManager.getInstance().input("12");
 
