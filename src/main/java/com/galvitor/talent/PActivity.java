@@ -3,6 +3,7 @@ package com.galvitor.talent;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -11,6 +12,7 @@ import android.support.annotation.Nullable;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 import android.webkit.WebResourceError;
@@ -50,7 +52,9 @@ public class PActivity extends Activity implements View.OnClickListener {
 		mLinearLayout.addView(webView, wlp);
 		WebSettings webSettings = webView.getSettings();
 		if (Build.VERSION.SDK_INT >= 19) {
-	        WebView.setWebContentsDebuggingEnabled(true);
+	        // Remote debugging of the pages only in a debuggable build.
+	        WebView.setWebContentsDebuggingEnabled(
+	                (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 		 }
 		webSettings.setJavaScriptEnabled(true);
 		webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -145,13 +149,15 @@ public class PActivity extends Activity implements View.OnClickListener {
 	}
 	@Override
 	protected void onDestroy() {
-	    // Cookies are cleared and the cache wiped before the WebView reference is dropped.
+	    // Cookies are cleared and the cache wiped before the WebView is detached and destroyed.
 	    synCookies();
 	    if (webView != null) {
 	        webView.setWebChromeClient(null);
 	        webView.setWebViewClient(null);
 	        webView.getSettings().setJavaScriptEnabled(false);
 	        webView.clearCache(true);
+	        ((ViewGroup) webView.getParent()).removeView(webView);
+	        webView.destroy();
 	        webView = null;
 	    }
 	    super.onDestroy();

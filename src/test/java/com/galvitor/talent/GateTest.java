@@ -17,7 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import com.puntek.calculator.R;
 
@@ -55,8 +59,21 @@ public class GateTest {
 		assertEquals(CalcActivity.class.getName(), next.getComponent().getClassName());
 	}
 
+	/** Records whether any screen turned remote WebView debugging on. */
+	@Implements(WebView.class)
+	public static class DebuggingWebView extends ShadowWebView {
+		static boolean debuggingEnabled;
+
+		@Implementation
+		public static void setWebContentsDebuggingEnabled(boolean enabled) {
+			debuggingEnabled |= enabled;
+		}
+	}
+
 	@Test
-	public void linksOpenThePolicyScreenAndEachPolicyScreenLoadsItsPage() {
+	@Config(shadows = DebuggingWebView.class)
+	public void linksOpenThePolicyScreenAndEachPolicyScreenLoadsItsPageWithoutRemoteDebugging() {
+		DebuggingWebView.debuggingEnabled = false;
 		KrauActivity krau = Robolectric.buildActivity(KrauActivity.class).setup().get();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		dialog.findViewById(R.id.hh_dialog_privacy).performClick();
@@ -79,6 +96,8 @@ public class GateTest {
 		for (Class<? extends Activity> screen : new Class[] { DlActivity.class, IActivity.class, PActivity.class }) {
 			assertNull(loaded(screen, new Intent()));
 		}
+		// The app is not debuggable, so none of the screens opens its pages to remote debugging.
+		assertFalse(DebuggingWebView.debuggingEnabled);
 	}
 
 	private static String loaded(Class<? extends Activity> screen, Intent intent) {
