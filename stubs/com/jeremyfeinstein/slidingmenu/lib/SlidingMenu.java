@@ -59,7 +59,7 @@ public class SlidingMenu extends FrameLayout {
 	}
 
 	/** Toggles between the menu and the content. */
-	public void b() {
+	public void toggle() {
 		if (behind.getVisibility() == View.VISIBLE) {
 			showContent();
 		} else {

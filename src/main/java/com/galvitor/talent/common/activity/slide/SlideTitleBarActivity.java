@@ -77,7 +77,7 @@ public class SlideTitleBarActivity extends BaseSlideActivity implements
 	 */
 	protected void onMenuButtonClick(android.view.View v) {
 		CalcTalentApp.hideSoftInput(v);
-		getSlidingMenu().b();
+		getSlidingMenu().toggle();
 	};
 
 	protected void onRightButtonClick(android.view.View v) {
