@@ -2,6 +2,8 @@ package com.galvitor.talent.common.activity;
 
 import android.app.Activity;
 
+import com.umeng.analytics.MobclickAgent;
+
 /**
  * Base of the plain screens: it makes the paired analytics calls, as BaseSlideActivity does for
  * the sliding-menu screens.
@@ -12,12 +14,12 @@ public class BaseActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		// Paired with the call in onPause; keep both together if either is moved or removed.
-		com.umeng.a.b_2.b(this);
+		MobclickAgent.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.a.b_2.a(this);
+		MobclickAgent.onPause(this);
 	}
 }

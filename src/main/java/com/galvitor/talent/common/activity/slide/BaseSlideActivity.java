@@ -10,6 +10,7 @@ import com.galvitor.talent.common.activity.FragmentSwitcher;
 import com.galvitor.talent.common.target.ActivityTarget.ActivityTargetListener;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.jeremyfeinstein.slidingmenu.lib.app.SlidingFragmentActivity;
+import com.umeng.analytics.MobclickAgent;
 import com.puntek.calculator.R;
 
 /**
@@ -44,13 +45,13 @@ public class BaseSlideActivity extends SlidingFragmentActivity {
 	protected void onResume() {	
 		super.onResume();
 		// Paired with the call in onPause; keep both together if either is moved or removed.
-		com.umeng.a.b_2.b(this);
+		MobclickAgent.onResume(this);
 	}
 	
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.a.b_2.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@SuppressLint("CommitTransaction")
