@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.widget.RelativeLayout;
 
 /**
- * First-run gate. Until the privacy dialog is accepted it shows HhDialog; after acceptance it
+ * First-run gate. Until the privacy dialog is accepted it shows PrivacyDialog; after acceptance it
  * opens OcActivity and finishes.
  */
 public class EovActivity extends Activity {
@@ -27,8 +27,8 @@ public class EovActivity extends Activity {
         // 0, or a missing key, means not yet accepted. Other gate screens read the same
         // "loginUser"/"isFirst" entry, so one acceptance skips the dialog in all of them.
         if (userDeserializable==0) {
-            HhDialog privacyDialog = new HhDialog(this);
-            privacyDialog.setListener(new HhDialog.PrivacyDialogListener() {
+            PrivacyDialog privacyDialog = new PrivacyDialog(this);
+            privacyDialog.setListener(new PrivacyDialog.PrivacyDialogListener() {
                 @Override
                 public void onDecline() {
                     // Nothing is stored on decline, so the dialog shows again on the next launch.

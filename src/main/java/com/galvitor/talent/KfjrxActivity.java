@@ -8,8 +8,8 @@ import android.os.Bundle;
 import android.widget.RelativeLayout;
 
 /**
- * First-run gate. It shows HhDialog until the "loginUser"/"isFirst" flag is set, then hands over
- * to EovActivity and finishes.
+ * First-run gate. It shows PrivacyDialog until the "loginUser"/"isFirst" flag is set, then hands
+ * over to EovActivity and finishes.
  */
 public class KfjrxActivity extends Activity {
 	private SharedPreferences prefs;
@@ -28,8 +28,8 @@ public class KfjrxActivity extends Activity {
 		// The flag is shared with the other gate screens, so once it is set this check passes
 		// straight through.
 		if (userDeserializable==0) {
-			HhDialog privacyDialog = new HhDialog(this);
-			privacyDialog.setListener(new HhDialog.PrivacyDialogListener() {
+			PrivacyDialog privacyDialog = new PrivacyDialog(this);
+			privacyDialog.setListener(new PrivacyDialog.PrivacyDialogListener() {
 
 				@Override
 				public void onDecline() {

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.widget.RelativeLayout;
 
 /**
- * Last gate before the start-up screen. It shows HhDialog until "isFirst" in "loginUser" is 1,
+ * Last gate before the start-up screen. It shows PrivacyDialog until "isFirst" in "loginUser" is 1,
  * then opens CalcActivity.
  */
 public class OcActivity extends Activity {
@@ -28,8 +28,8 @@ public class OcActivity extends Activity {
         // Accepting in any earlier gate sets the same flag, so this normally passes straight
         // through.
         if (userDeserializable==0) {
-            HhDialog privacyDialog = new HhDialog(this);
-            privacyDialog.setListener(new HhDialog.PrivacyDialogListener() {
+            PrivacyDialog privacyDialog = new PrivacyDialog(this);
+            privacyDialog.setListener(new PrivacyDialog.PrivacyDialogListener() {
 
                 @Override
                 public void onDecline() {

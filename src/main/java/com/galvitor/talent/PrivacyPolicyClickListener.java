@@ -8,9 +8,9 @@ import android.view.View;
  * activity.
  */
 final class PrivacyPolicyClickListener implements android.view.View.OnClickListener {
-    final HhDialog dialog;
+    final PrivacyDialog dialog;
 
-    PrivacyPolicyClickListener(HhDialog dialog) {
+    PrivacyPolicyClickListener(PrivacyDialog dialog) {
         this.dialog = dialog;
     }
 

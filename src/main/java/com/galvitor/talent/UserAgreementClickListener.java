@@ -8,9 +8,9 @@ import android.view.View;
  * activity.
  */
 final class UserAgreementClickListener implements android.view.View.OnClickListener {
-    final HhDialog dialog;
+    final PrivacyDialog dialog;
 
-    UserAgreementClickListener(HhDialog dialog) {
+    UserAgreementClickListener(PrivacyDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -48,7 +48,7 @@ public class AppStart {
 			if (dialog != null && dialog.isShowing()) {
 				System.out.println("   dialog: " + texts(dialog.getWindow().getDecorView()));
 				System.out.println("   -> accept");
-				dialog.findViewById(R.id.hh_dialog_accept).performClick();
+				dialog.findViewById(R.id.privacy_dialog_accept).performClick();
 			}
 			intent = next(screen);
 			System.out.println(intent == null ? "   stays open" : "   opens " + intent.getComponent().getShortClassName());

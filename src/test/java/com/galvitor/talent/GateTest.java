@@ -37,14 +37,14 @@ public class GateTest {
 		KrauActivity krau = Robolectric.buildActivity(KrauActivity.class).setup().get();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
-		dialog.findViewById(R.id.hh_dialog_decline).performClick();
+		dialog.findViewById(R.id.privacy_dialog_decline).performClick();
 		assertFalse(dialog.isShowing());
 		assertTrue(krau.isFinishing());
 		assertFalse(consent(krau).contains("isFirst"));
 		assertNull(shadowOf(krau).getNextStartedActivity());
 
 		krau = Robolectric.buildActivity(KrauActivity.class).setup().get();
-		ShadowDialog.getLatestDialog().findViewById(R.id.hh_dialog_accept).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.privacy_dialog_accept).performClick();
 		assertEquals(1, consent(krau).getInt("isFirst", 0));
 		assertTrue(krau.isFinishing());
 		Intent next = shadowOf(krau).getNextStartedActivity();
@@ -76,9 +76,9 @@ public class GateTest {
 		DebuggingWebView.debuggingEnabled = false;
 		KrauActivity krau = Robolectric.buildActivity(KrauActivity.class).setup().get();
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		dialog.findViewById(R.id.hh_dialog_privacy).performClick();
+		dialog.findViewById(R.id.privacy_dialog_privacy).performClick();
 		Intent privacy = shadowOf(krau).getNextStartedActivity();
-		dialog.findViewById(R.id.hh_dialog_agreement).performClick();
+		dialog.findViewById(R.id.privacy_dialog_agreement).performClick();
 		Intent agreement = shadowOf(krau).getNextStartedActivity();
 		assertEquals(DlActivity.class.getName(), privacy.getComponent().getClassName());
 		assertEquals(1, privacy.getIntExtra("flg", 0));

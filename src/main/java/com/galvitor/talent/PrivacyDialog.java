@@ -10,7 +10,7 @@ import com.puntek.calculator.R;
  * The consent dialog of the gate screens: the consent text, links to the privacy policy and the
  * user agreement, and decline and accept buttons. Back and touches outside do not close it.
  */
-public class HhDialog extends Dialog implements View.OnClickListener {
+public class PrivacyDialog extends Dialog implements View.OnClickListener {
 
 	/** Read by the two link listeners, which start the policy screen from it. */
 	final Activity activity;
@@ -23,16 +23,18 @@ public class HhDialog extends Dialog implements View.OnClickListener {
 		void onAccept();
 	}
 
-	public HhDialog(Activity activity) {
+	public PrivacyDialog(Activity activity) {
 		super(activity);
 		this.activity = activity;
-		setTitle(R.string.hh_dialog_title);
-		setContentView(R.layout.hh_dialog);
+		setTitle(R.string.privacy_dialog_title);
+		setContentView(R.layout.privacy_dialog);
 		setCancelable(false);
-		findViewById(R.id.hh_dialog_privacy).setOnClickListener(new PrivacyPolicyClickListener(this));
-		findViewById(R.id.hh_dialog_agreement).setOnClickListener(new UserAgreementClickListener(this));
-		findViewById(R.id.hh_dialog_decline).setOnClickListener(this);
-		findViewById(R.id.hh_dialog_accept).setOnClickListener(this);
+		findViewById(R.id.privacy_dialog_privacy)
+				.setOnClickListener(new PrivacyPolicyClickListener(this));
+		findViewById(R.id.privacy_dialog_agreement)
+				.setOnClickListener(new UserAgreementClickListener(this));
+		findViewById(R.id.privacy_dialog_decline).setOnClickListener(this);
+		findViewById(R.id.privacy_dialog_accept).setOnClickListener(this);
 	}
 
 	public void setListener(PrivacyDialogListener listener) {
@@ -43,7 +45,7 @@ public class HhDialog extends Dialog implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		dismiss();
-		if (v.getId() == R.id.hh_dialog_accept) {
+		if (v.getId() == R.id.privacy_dialog_accept) {
 			listener.onAccept();
 		} else {
 			listener.onDecline();
