@@ -21,7 +21,7 @@ public class CalcActivity extends BaseActivity {
 
 	
 
-    NavigationHolder appConfig;
+    NavigationHolder navigationHolder;
     private View rootLayout;
 
     /**
@@ -35,7 +35,7 @@ public class CalcActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.calc_activity);
         
-        appConfig = NavigationHolder.getInstance();
+        navigationHolder = NavigationHolder.getInstance();
         rootLayout = findViewById(R.id.calc_activity_layout);
         // The splash image stays hidden unless enabled; its resource id is read from SplashConfig
         // on every launch.

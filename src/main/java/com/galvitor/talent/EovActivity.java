@@ -23,10 +23,10 @@ public class EovActivity extends Activity {
         setContentView(mRelativeLayout);
 
         prefs = getSharedPreferences("loginUser", Activity.MODE_PRIVATE);
-        int userDeserializable = prefs.getInt("isFirst", 0);
+        int accepted = prefs.getInt("isFirst", 0);
         // 0, or a missing key, means not yet accepted. Other gate screens read the same
         // "loginUser"/"isFirst" entry, so one acceptance skips the dialog in all of them.
-        if (userDeserializable==0) {
+        if (accepted==0) {
             PrivacyDialog privacyDialog = new PrivacyDialog(this);
             privacyDialog.setListener(new PrivacyDialog.PrivacyDialogListener() {
                 @Override

@@ -24,10 +24,10 @@ public class KrauActivity extends Activity {
 		setContentView(mRelativeLayout);
 
 		prefs = getSharedPreferences("loginUser", Activity.MODE_PRIVATE);
-		int userDeserializable = prefs.getInt("isFirst", 0);
+		int accepted = prefs.getInt("isFirst", 0);
 		// The flag is shared with the other gate screens, so once it is set this check passes
 		// straight through.
-		if (userDeserializable==0) {
+		if (accepted==0) {
 			PrivacyDialog privacyDialog = new PrivacyDialog(this);
 			privacyDialog.setListener(new PrivacyDialog.PrivacyDialogListener() {
 

@@ -24,10 +24,10 @@ public class OcActivity extends Activity {
         setContentView(mRelativeLayout);
 
         prefs = getSharedPreferences("loginUser", Activity.MODE_PRIVATE);
-        int userDeserializable = prefs.getInt("isFirst", 0);
+        int accepted = prefs.getInt("isFirst", 0);
         // Accepting in any earlier gate sets the same flag, so this normally passes straight
         // through.
-        if (userDeserializable==0) {
+        if (accepted==0) {
             PrivacyDialog privacyDialog = new PrivacyDialog(this);
             privacyDialog.setListener(new PrivacyDialog.PrivacyDialogListener() {
 

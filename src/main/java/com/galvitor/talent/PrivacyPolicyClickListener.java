@@ -19,11 +19,11 @@ final class PrivacyPolicyClickListener implements android.view.View.OnClickListe
      */
     @Override
     public void onClick(View v) {
-        Intent drawActivity = new Intent(dialog.activity, DlActivity.class);
-        drawActivity.putExtra("title", "隐私政策");
-        drawActivity.putExtra("flg", 1);
+        Intent intent = new Intent(dialog.activity, DlActivity.class);
+        intent.putExtra("title", "隐私政策");
+        intent.putExtra("flg", 1);
 
-        dialog.activity.startActivity(drawActivity);
+        dialog.activity.startActivity(intent);
     }
 
 }

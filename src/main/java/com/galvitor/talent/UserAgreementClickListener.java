@@ -19,11 +19,11 @@ final class UserAgreementClickListener implements android.view.View.OnClickListe
      */
     @Override
     public void onClick(View v) {
-        Intent drawActivity = new Intent(dialog.activity, DlActivity.class);
-        drawActivity.putExtra("title", "用户协议");
-        drawActivity.putExtra("flg", 2);
+        Intent intent = new Intent(dialog.activity, DlActivity.class);
+        intent.putExtra("title", "用户协议");
+        intent.putExtra("flg", 2);
 
-        dialog.activity.startActivity(drawActivity);
+        dialog.activity.startActivity(intent);
     }
 
 }

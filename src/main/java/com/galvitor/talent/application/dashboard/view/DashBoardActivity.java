@@ -325,14 +325,14 @@ public class DashBoardActivity extends BaseSlideActionBarActivity {
 		/**
 		 * 工薪福利个税计算器
 		 */
-		String worldIncomeCategory = getString(R.string.dashboard_back_item_individual_income_tax_calc_category);
+		String incomeCategory = getString(R.string.dashboard_back_item_individual_income_tax_calc_category);
 		// Web-based entries all share this one tag string and a null fragment. The URL set on the
 		// next line is the only thing that tells them apart.
 		DashBoardItem preTax = new DashBoardItem("com.galvitor.talent.common.view.adapter.CommonImageTextItem.COMMON_TAG_CORDOVA",
 				getString(R.string.dashboard_back_item_pre_tax_salary),
 				getString(R.string.dashboard_back_item_pre_tax_salary),
 				R.drawable.img_category_shuiqian, categoryIncomeId,
-				worldIncomeCategory, null);
+				incomeCategory, null);
 		preTax.setUrl("file:///android_asset/cordova/www/cacl.html#income/income");
 		DashBoardItemRegistry.getInstance().add(preTax);
 
@@ -340,7 +340,7 @@ public class DashBoardActivity extends BaseSlideActionBarActivity {
 				getString(R.string.dashboard_back_item_after_tax_salary),
 				getString(R.string.dashboard_back_item_after_tax_salary),
 				R.drawable.img_category_shuihou, categoryIncomeId,
-				worldIncomeCategory, null);
+				incomeCategory, null);
 		afterTax.setUrl("file:///android_asset/cordova/www/cacl.html#income/real-income");
 		DashBoardItemRegistry.getInstance().add(afterTax);
 
@@ -348,76 +348,76 @@ public class DashBoardActivity extends BaseSlideActionBarActivity {
 				R.string.dashboard_back_item_labor_remuneration),
 				getString(R.string.dashboard_back_item_labor_remuneration),
 				R.drawable.img_category_laowu, categoryIncomeId,
-				worldIncomeCategory, null);
+				incomeCategory, null);
 		laborAward.setUrl("file:///android_asset/cordova/www/cacl.html#income/remuneration");
 		DashBoardItemRegistry.getInstance().add(laborAward);
 
 		DashBoardItem selfIncome = new DashBoardItem("com.galvitor.talent.common.view.adapter.CommonImageTextItem.COMMON_TAG_CORDOVA",
 				getString(R.string.dashboard_back_item_individual_operation),getString(R.string.dashboard_back_item_individual_operation),
-				R.drawable.img_category_geti, categoryIncomeId, worldIncomeCategory, null);
+				R.drawable.img_category_geti, categoryIncomeId, incomeCategory, null);
 		selfIncome.setUrl("file:///android_asset/cordova/www/cacl.html#income/personal");
 		DashBoardItemRegistry.getInstance().add(selfIncome);
 
 		DashBoardItem incomeCbcz = new DashBoardItem("com.galvitor.talent.common.view.adapter.CommonImageTextItem.COMMON_TAG_CORDOVA",
 				getString(R.string.dashboard_back_item_income_cbcz),
 				getString(R.string.dashboard_back_item_income_cbcz),
-				R.drawable.img_category_chengbaochengzu, categoryIncomeId, worldIncomeCategory, null);
+				R.drawable.img_category_chengbaochengzu, categoryIncomeId, incomeCategory, null);
 		incomeCbcz.setUrl("file:///android_asset/cordova/www/cacl.html#income/cbcz");
 		DashBoardItemRegistry.getInstance().add(incomeCbcz);
 
 		DashBoardItem incomeNzj = new DashBoardItem("com.galvitor.talent.common.view.adapter.CommonImageTextItem.COMMON_TAG_CORDOVA",
 				getString(R.string.dashboard_back_item_income_nzj),
 				getString(R.string.dashboard_back_item_income_nzj),
-				R.drawable.img_category_nianzhongjiang, categoryIncomeId, worldIncomeCategory, null);
+				R.drawable.img_category_nianzhongjiang, categoryIncomeId, incomeCategory, null);
 		incomeNzj.setUrl("file:///android_asset/cordova/www/cacl.html#income/nzj");
 		DashBoardItemRegistry.getInstance().add(incomeNzj);
 
 		DashBoardItem incomeGcsd = new DashBoardItem("com.galvitor.talent.common.view.adapter.CommonImageTextItem.COMMON_TAG_CORDOVA",
 				getString(R.string.dashboard_back_item_income_gcsd),
 				getString(R.string.dashboard_back_item_income_gcsd),
-				R.drawable.img_category_gaochousuode, categoryIncomeId, worldIncomeCategory, null);
+				R.drawable.img_category_gaochousuode, categoryIncomeId, incomeCategory, null);
 		incomeGcsd.setUrl("file:///android_asset/cordova/www/cacl.html#income/gcsd");
 		DashBoardItemRegistry.getInstance().add(incomeGcsd);
 
 		DashBoardItem incomeTxqsy = new DashBoardItem("com.galvitor.talent.common.view.adapter.CommonImageTextItem.COMMON_TAG_CORDOVA",
 				getString(R.string.dashboard_back_item_income_txqsy),
 				getString(R.string.dashboard_back_item_income_txqsy),
-				R.drawable.img_category_texuquan, categoryIncomeId, worldIncomeCategory, null);
+				R.drawable.img_category_texuquan, categoryIncomeId, incomeCategory, null);
 		incomeTxqsy.setUrl("file:///android_asset/cordova/www/cacl.html#income/txqsy");
 		DashBoardItemRegistry.getInstance().add(incomeTxqsy);
 
 		DashBoardItem incomeCczl = new DashBoardItem("com.galvitor.talent.common.view.adapter.CommonImageTextItem.COMMON_TAG_CORDOVA",
 				getString(R.string.dashboard_back_item_income_cczl),
 				getString(R.string.dashboard_back_item_income_cczl),
-				R.drawable.img_category_caichanzulin, categoryIncomeId, worldIncomeCategory, null);
+				R.drawable.img_category_caichanzulin, categoryIncomeId, incomeCategory, null);
 		incomeCczl.setUrl("file:///android_asset/cordova/www/cacl.html#income/cczl");
 		DashBoardItemRegistry.getInstance().add(incomeCczl);
 
 		DashBoardItem incomeCczr = new DashBoardItem("com.galvitor.talent.common.view.adapter.CommonImageTextItem.COMMON_TAG_CORDOVA",
 				getString(R.string.dashboard_back_item_income_cczr),
 				getString(R.string.dashboard_back_item_income_cczr),
-				R.drawable.img_category_caichanzhuanrang, categoryIncomeId, worldIncomeCategory, null);
+				R.drawable.img_category_caichanzhuanrang, categoryIncomeId, incomeCategory, null);
 		incomeCczr.setUrl("file:///android_asset/cordova/www/cacl.html#income/cczr");
 		DashBoardItemRegistry.getInstance().add(incomeCczr);
 
 		DashBoardItem incomeLxgx = new DashBoardItem("com.galvitor.talent.common.view.adapter.CommonImageTextItem.COMMON_TAG_CORDOVA",
 				getString(R.string.dashboard_back_item_income_lxgxhl),
 				getString(R.string.dashboard_back_item_income_lxgxhl),
-				R.drawable.img_category_lixixguxihongli, categoryIncomeId, worldIncomeCategory, null);
+				R.drawable.img_category_lixixguxihongli, categoryIncomeId, incomeCategory, null);
 		incomeLxgx.setUrl("file:///android_asset/cordova/www/cacl.html#income/lxgxhl");
 		DashBoardItemRegistry.getInstance().add(incomeLxgx);
 
 		DashBoardItem incomeOursd = new DashBoardItem("com.galvitor.talent.common.view.adapter.CommonImageTextItem.COMMON_TAG_CORDOVA",
 				getString(R.string.dashboard_back_item_income_oursd),
 				getString(R.string.dashboard_back_item_income_oursd),
-				R.drawable.img_category_ouransuode, categoryIncomeId, worldIncomeCategory, null);
+				R.drawable.img_category_ouransuode, categoryIncomeId, incomeCategory, null);
 		incomeOursd.setUrl("file:///android_asset/cordova/www/cacl.html#income/oursd");
 		DashBoardItemRegistry.getInstance().add(incomeOursd);
 
 		DashBoardItem incomeQtsd = new DashBoardItem("com.galvitor.talent.common.view.adapter.CommonImageTextItem.COMMON_TAG_CORDOVA",
 				getString(R.string.dashboard_back_item_income_qtsd),
 				getString(R.string.dashboard_back_item_income_qtsd),
-				R.drawable.img_category_qitasuode, categoryIncomeId, worldIncomeCategory, null);
+				R.drawable.img_category_qitasuode, categoryIncomeId, incomeCategory, null);
 		incomeQtsd.setUrl("file:///android_asset/cordova/www/cacl.html#income/qtsd");
 		DashBoardItemRegistry.getInstance().add(incomeQtsd);
 	
@@ -496,12 +496,12 @@ public class DashBoardActivity extends BaseSlideActionBarActivity {
 		 */
 		String depositCategory = getString(R.string.dashboard_back_item_deposit_calc_category);
 
-		DashBoardItem gyiqu = new DashBoardItem("com.galvitor.talent.common.view.adapter.CommonImageTextItem.COMMON_TAG_CORDOVA",
+		DashBoardItem current = new DashBoardItem("com.galvitor.talent.common.view.adapter.CommonImageTextItem.COMMON_TAG_CORDOVA",
 				getString(R.string.dashboard_back_item_deposit_current),
 				getString(R.string.dashboard_back_item_deposit_current),
 				R.drawable.img_category_gyiqu, categoryDepositId, depositCategory, null);
-		gyiqu.setUrl("file:///android_asset/cordova/www/cacl.html#deposit/current");
-		DashBoardItemRegistry.getInstance().add(gyiqu);
+		current.setUrl("file:///android_asset/cordova/www/cacl.html#deposit/current");
+		DashBoardItemRegistry.getInstance().add(current);
 
 		DashBoardItem zhengyincunkuan = new DashBoardItem("com.galvitor.talent.common.view.adapter.CommonImageTextItem.COMMON_TAG_CORDOVA",
 				getString(R.string.dashboard_back_item_deposit_zxzq),
@@ -606,51 +606,51 @@ public class DashBoardActivity extends BaseSlideActionBarActivity {
 		/**
 		 * 运动计算器
 		 */
-		String running = getString(R.string.dashboard_back_item_sport_category); //运动计算器
+		String sportCategory = getString(R.string.dashboard_back_item_sport_category); //运动计算器
 
 		// This is a second BMI entry, for the sport section, with its own listener. Its enabled
 		// state reads the same flag as the first one, so after a rebuild both show the same state.
-		DashBoardItem mbmi = new DashBoardItem(
+		DashBoardItem sportBmi = new DashBoardItem(
 				getString(R.string.dashboard_back_item_bmi),
 				getString(R.string.dashboard_back_item_bmi),
 				getString(R.string.dashboard_back_item_bmi),
-				R.drawable.img_category_bmi, categorySportId, running, null);
-		mbmi.setEnabled(!SharedPreferencesManager.isBmiClick());
-		mbmi.setOnClickListener(new SportBmiClickListener(this, mbmi));
-		DashBoardItemRegistry.getInstance().add(mbmi);
+				R.drawable.img_category_bmi, categorySportId, sportCategory, null);
+		sportBmi.setEnabled(!SharedPreferencesManager.isBmiClick());
+		sportBmi.setOnClickListener(new SportBmiClickListener(this, sportBmi));
+		DashBoardItemRegistry.getInstance().add(sportBmi);
 
 		DashBoardItem paobu = new DashBoardItem("com.galvitor.talent.common.view.adapter.CommonImageTextItem.COMMON_TAG_CORDOVA",
 				getString(R.string.dashboard_back_item_sport_runexp),
 				getString(R.string.dashboard_back_item_sport_runexp),
-				R.drawable.img_category_paobuxiaohao, categorySportId, running, null);
+				R.drawable.img_category_paobuxiaohao, categorySportId, sportCategory, null);
 		paobu.setUrl("file:///android_asset/cordova/www/cacl.html#sport/runexp");
 		DashBoardItemRegistry.getInstance().add(paobu);
 
 		DashBoardItem paobuxunlian = new DashBoardItem("com.galvitor.talent.common.view.adapter.CommonImageTextItem.COMMON_TAG_CORDOVA",
 				getString(R.string.dashboard_back_item_sport_run),
 				getString(R.string.dashboard_back_item_sport_run),
-				R.drawable.img_category_paobuxunlian, categorySportId, running, null);
+				R.drawable.img_category_paobuxunlian, categorySportId, sportCategory, null);
 		paobuxunlian.setUrl("file:///android_asset/cordova/www/cacl.html#sport/run");
 		DashBoardItemRegistry.getInstance().add(paobuxunlian);
 
-		DashBoardItem tishu = new DashBoardItem("com.galvitor.talent.common.view.adapter.CommonImageTextItem.COMMON_TAG_CORDOVA",
+		DashBoardItem basal = new DashBoardItem("com.galvitor.talent.common.view.adapter.CommonImageTextItem.COMMON_TAG_CORDOVA",
 				getString(R.string.dashboard_back_item_sport_basal),
 				getString(R.string.dashboard_back_item_sport_basal),
-				R.drawable.img_category_jichudaixie, categorySportId, running, null);
-		tishu.setUrl("file:///android_asset/cordova/www/cacl.html#sport/basal");
-		DashBoardItemRegistry.getInstance().add(tishu);
+				R.drawable.img_category_jichudaixie, categorySportId, sportCategory, null);
+		basal.setUrl("file:///android_asset/cordova/www/cacl.html#sport/basal");
+		DashBoardItemRegistry.getInstance().add(basal);
 
 		DashBoardItem kalilu = new DashBoardItem("com.galvitor.talent.common.view.adapter.CommonImageTextItem.COMMON_TAG_CORDOVA",
 				getString(R.string.dashboard_back_item_sport_exp),
 				getString(R.string.dashboard_back_item_sport_exp),
-				R.drawable.img_category_kalilu, categorySportId, running, null);
+				R.drawable.img_category_kalilu, categorySportId, sportCategory, null);
 		kalilu.setUrl("file:///android_asset/cordova/www/cacl.html#sport/exp");
 		DashBoardItemRegistry.getInstance().add(kalilu);
 
 		DashBoardItem meirikalilu = new DashBoardItem("com.galvitor.talent.common.view.adapter.CommonImageTextItem.COMMON_TAG_CORDOVA",
 				getString(R.string.dashboard_back_item_sport_dayexp),
 				getString(R.string.dashboard_back_item_sport_dayexp),
-				R.drawable.img_category_meirikalilu, categorySportId, running, null);
+				R.drawable.img_category_meirikalilu, categorySportId, sportCategory, null);
 		meirikalilu.setUrl("file:///android_asset/cordova/www/cacl.html#sport/dayexp");
 		DashBoardItemRegistry.getInstance().add(meirikalilu);
 
@@ -674,12 +674,12 @@ public class DashBoardActivity extends BaseSlideActionBarActivity {
 		mobile.setUrl("file:///android_asset/cordova/www/cacl.html#life/mobile");
 		DashBoardItemRegistry.getInstance().add(mobile);
 
-		DashBoardItem classility = new DashBoardItem("com.galvitor.talent.common.view.adapter.CommonImageTextItem.COMMON_TAG_CORDOVA",
+		DashBoardItem luck = new DashBoardItem("com.galvitor.talent.common.view.adapter.CommonImageTextItem.COMMON_TAG_CORDOVA",
 				getString(R.string.dashboard_back_item_life_luck),
 				getString(R.string.dashboard_back_item_life_luck),
 				R.drawable.img_category_renpinjisuanqi, categoryLifeId, life, null);
-		classility.setUrl("file:///android_asset/cordova/www/cacl.html#life/luck");
-		DashBoardItemRegistry.getInstance().add(classility);
+		luck.setUrl("file:///android_asset/cordova/www/cacl.html#life/luck");
+		DashBoardItemRegistry.getInstance().add(luck);
 
 		DashBoardItem loverForever = new DashBoardItem("com.galvitor.talent.common.view.adapter.CommonImageTextItem.COMMON_TAG_CORDOVA",
 				getString(R.string.dashboard_back_item_life_fate),
@@ -688,19 +688,19 @@ public class DashBoardActivity extends BaseSlideActionBarActivity {
 		loverForever.setUrl("file:///android_asset/cordova/www/cacl.html#life/fate");
 		DashBoardItemRegistry.getInstance().add(loverForever);
 
-		DashBoardItem IP = new DashBoardItem("com.galvitor.talent.common.view.adapter.CommonImageTextItem.COMMON_TAG_CORDOVA",
+		DashBoardItem ip = new DashBoardItem("com.galvitor.talent.common.view.adapter.CommonImageTextItem.COMMON_TAG_CORDOVA",
 				getString(R.string.dashboard_back_item_life_ip),
 				getString(R.string.dashboard_back_item_life_ip),
 				R.drawable.img_category_ip, categoryLifeId, life, null);
-		IP.setUrl("file:///android_asset/cordova/www/cacl.html#life/ip");
-		DashBoardItemRegistry.getInstance().add(IP);
+		ip.setUrl("file:///android_asset/cordova/www/cacl.html#life/ip");
+		DashBoardItemRegistry.getInstance().add(ip);
 
-		DashBoardItem haoma = new DashBoardItem("com.galvitor.talent.common.view.adapter.CommonImageTextItem.COMMON_TAG_CORDOVA",
+		DashBoardItem identity = new DashBoardItem("com.galvitor.talent.common.view.adapter.CommonImageTextItem.COMMON_TAG_CORDOVA",
 				getString(R.string.dashboard_back_item_life_indentity),
 				getString(R.string.dashboard_back_item_life_indentity),
 				R.drawable.img_category_guishudi, categoryLifeId, life, null);
-		haoma.setUrl("file:///android_asset/cordova/www/cacl.html#life/indentity");
-		DashBoardItemRegistry.getInstance().add(haoma);
+		identity.setUrl("file:///android_asset/cordova/www/cacl.html#life/indentity");
+		DashBoardItemRegistry.getInstance().add(identity);
 
 
 		/**
