@@ -40,7 +40,7 @@ public class CalcActivity extends BaseActivity {
         // The splash image stays hidden unless enabled; its resource id is read from SplashConfig
         // on every launch.
         if (SplashConfig.getInstance().isSplashEnabled()) {
-            ImageView imageView = (ImageView) rootLayout
+            ImageView imageView = rootLayout
                     .findViewById(R.id.calc_activity_splash_imageview);
             imageView.setVisibility(View.VISIBLE);
             imageView.setImageResource(SplashConfig.getInstance()

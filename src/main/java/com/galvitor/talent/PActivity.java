@@ -51,7 +51,7 @@ public class PActivity extends Activity implements View.OnClickListener {
 				LinearLayout.LayoutParams.MATCH_PARENT);
 		mLinearLayout.addView(webView, wlp);
 		WebSettings webSettings = webView.getSettings();
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 	        // Remote debugging of the pages only in a debuggable build.
 	        WebView.setWebContentsDebuggingEnabled(
 	                (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
@@ -74,11 +74,11 @@ public class PActivity extends Activity implements View.OnClickListener {
 		WebSettings.ZoomDensity density;
 		// Default zoom by screen density: 240 dpi, DENSITY_XHIGH and DENSITY_TV give FAR, 120 dpi
 		// gives CLOSE, 160 dpi and every other density give MEDIUM.
-		if (mDensity == 240) {
+		if (mDensity == DisplayMetrics.DENSITY_HIGH) {
 			density = WebSettings.ZoomDensity.FAR;
-		}else if(mDensity == 160){
+		}else if(mDensity == DisplayMetrics.DENSITY_MEDIUM){
 			density = WebSettings.ZoomDensity.MEDIUM;
-		}else if(mDensity == 120){
+		}else if(mDensity == DisplayMetrics.DENSITY_LOW){
 			density = WebSettings.ZoomDensity.CLOSE;
 		}else if(mDensity == DisplayMetrics.DENSITY_XHIGH){
 			density = WebSettings.ZoomDensity.FAR;

@@ -7,7 +7,7 @@ import android.view.View;
  * Opens the privacy policy: DlActivity loads that page when "flg" is 1, started from the dialog's
  * activity.
  */
-final class PrivacyPolicyClickListener implements android.view.View.OnClickListener {
+final class PrivacyPolicyClickListener implements View.OnClickListener {
     final PrivacyDialog dialog;
 
     PrivacyPolicyClickListener(PrivacyDialog dialog) {

@@ -7,7 +7,7 @@ import android.view.View;
  * Opens the user agreement: DlActivity loads that page when "flg" is 2, started from the dialog's
  * activity.
  */
-final class UserAgreementClickListener implements android.view.View.OnClickListener {
+final class UserAgreementClickListener implements View.OnClickListener {
     final PrivacyDialog dialog;
 
     UserAgreementClickListener(PrivacyDialog dialog) {

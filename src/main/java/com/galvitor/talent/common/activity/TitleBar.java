@@ -28,7 +28,7 @@ public class TitleBar {
 
 	public void init(Bundle savedInstanceState) {
 		View bar = activity.getLayoutInflater().inflate(R.layout.title_bar, null);
-		titleView = (TextView) bar.findViewById(R.id.title_bar_title);
+		titleView = bar.findViewById(R.id.title_bar_title);
 		leftButton = bar.findViewById(R.id.title_bar_left);
 		rightButton = bar.findViewById(R.id.title_bar_right);
 		titleView.setText(title);

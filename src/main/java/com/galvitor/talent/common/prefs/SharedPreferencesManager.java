@@ -189,7 +189,6 @@ public class SharedPreferencesManager {
   public static boolean isShareDialogDue() {
     SharedPreferences prefs = CalcTalentApp.getContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     int count = prefs.getInt(KEY_NEED_SHOW_SHARE_DIALOG, 0);
-    prefs.edit();
     return count == 2;
   }
   

@@ -243,8 +243,6 @@ public class DashBoardActivity extends BaseSlideActionBarActivity {
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.content_frame, fragment).commit();
 
-         if (fragment.getUrl() != null) {
-         }
          // The task is posted to the sliding menu view, so it runs later on the UI thread instead
          // of inside this call.
          getSlidingMenu().post(new FragmentSwitchTask(this, fragment));
@@ -911,9 +909,7 @@ public class DashBoardActivity extends BaseSlideActionBarActivity {
 	 * counted by the next isShareDialogDue check.
 	 */
 	private void shareIfEnabled() {
-		boolean showShareDialog = SharedPreferencesManager
-				.isShareDialogDue();
-		if (showShareDialog) {
+		if (SharedPreferencesManager.isShareDialogDue()) {
 			shareContent("share", ShareContent.getContent());
 		}
 		SharedPreferencesManager.incrementShareDialogCount();

@@ -72,7 +72,7 @@ public class DashBoardMenuActivity extends ListActivity {
 			View row = convertView != null ? convertView
 					: getLayoutInflater().inflate(R.layout.dashboard_menu_item, parent, false);
 			DashBoardItem item = getItem(position);
-			TextView header = (TextView) row.findViewById(R.id.dashboard_menu_item_category);
+			TextView header = row.findViewById(R.id.dashboard_menu_item_category);
 			boolean newCategory = position == 0
 					|| getItem(position - 1).getCategoryId() != item.getCategoryId();
 			header.setVisibility(newCategory ? View.VISIBLE : View.GONE);

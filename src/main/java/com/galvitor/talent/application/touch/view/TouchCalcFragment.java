@@ -25,9 +25,9 @@ public class TouchCalcFragment extends CalcFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.touch_calc_fragment, container, false);
-		expressionView = (EditText) view.findViewById(R.id.touch_calc_expression);
+		expressionView = view.findViewById(R.id.touch_calc_expression);
 		expressionView.setShowSoftInputOnFocus(false);
-		resultView = (TextView) view.findViewById(R.id.touch_calc_result);
+		resultView = view.findViewById(R.id.touch_calc_result);
 		return view;
 	}
 

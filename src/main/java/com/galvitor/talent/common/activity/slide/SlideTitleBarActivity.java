@@ -75,11 +75,11 @@ public class SlideTitleBarActivity extends BaseSlideActivity implements
 	/**
 	 * Hides the soft keyboard for the clicked view before acting on the sliding menu.
 	 */
-	protected void onMenuButtonClick(android.view.View v) {
+	protected void onMenuButtonClick(View v) {
 		CalcTalentApp.hideSoftInput(v);
 		getSlidingMenu().toggle();
-	};
+	}
 
-	protected void onRightButtonClick(android.view.View v) {
-	};
+	protected void onRightButtonClick(View v) {
+	}
 }
