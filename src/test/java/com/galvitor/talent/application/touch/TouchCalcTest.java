@@ -1,11 +1,10 @@
 package com.galvitor.talent.application.touch;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static com.galvitor.talent.application.dashboard.view.DashBoardActivityTest.dashboard;
 
 import java.util.ArrayList;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -29,12 +27,6 @@ public class TouchCalcTest {
 	@Before
 	public void clear() {
 		manager.reset();
-	}
-
-	private static ActivityController<DashBoardActivity> dashboard() {
-		ActivityController<DashBoardActivity> controller = Robolectric.buildActivity(DashBoardActivity.class).setup();
-		shadowOf(Looper.getMainLooper()).idle();
-		return controller;
 	}
 
 	private static void press(DashBoardActivity activity, String keys) {

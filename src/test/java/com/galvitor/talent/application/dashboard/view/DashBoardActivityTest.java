@@ -32,7 +32,8 @@ import com.puntek.calculator.R;
 @RunWith(RobolectricTestRunner.class)
 public class DashBoardActivityTest {
 
-	private static ActivityController<DashBoardActivity> dashboard() {
+	/** A started dashboard, its posted work done; the touch calculator's tests use it too. */
+	public static ActivityController<DashBoardActivity> dashboard() {
 		ActivityController<DashBoardActivity> controller = Robolectric.buildActivity(DashBoardActivity.class).setup();
 		shadowOf(Looper.getMainLooper()).idle();
 		return controller;
